@@ -26,7 +26,7 @@ class LimitedStringBuilder(private val maxSize: Int = 1024) {
         assert(buffer.length <= maxSize) { assertionMessage }
       }
 
-  override fun toString() = buffer.toString()
+  override fun toString() = synchronized(buffer) { buffer.toString() }
 
   companion object {
   private val assertionMessage = "".toCharArray().run {
